@@ -19,8 +19,7 @@ public class RTest {
 
     /** Each field of the R class resolves to the resource of its name, and loads. */
     private void assertResolves(Class<?> type, IntConsumer load) throws IllegalAccessException {
-        Field[] fields = type.getFields();
-        for (Field field : fields) {
+        for (Field field : type.getFields()) {
             int id = field.getInt(null);
             assertEquals(R.class.getPackage().getName() + ":" + type.getSimpleName() + "/" + field.getName(),
                     resources.getResourceName(id));
